@@ -1,9 +1,9 @@
+import common.BaseTypeRep;
 import common.ConsCell;
 import common.NodeFactory;
 import common.Reflection;
 import common.StringCatter;
 import common.TypeRep;
-import common.BaseTypeRep;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,8 +19,8 @@ import silver.compiler.definition.flow.driver.PproductionGraph;
 import silver.compiler.definition.flow.driver.PtileStitchPoint;
 import silver.core.PlistAST;
 import silver.core.PnonterminalAST;
-import silver.core.PstringAST;
 import silver.core.Ppair;
+import silver.core.PstringAST;
 
 /** Starts the flow analysis, computes the jobs' attributes of two productions, and reifies one from an AST. */
 public class FlowExample {
