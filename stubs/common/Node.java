@@ -7,8 +7,16 @@ package common;
  * and no annotations has, and a production that is asked for more overrides them.
  */
 public abstract class Node {
-	/** Set by uniqueness analysis, which this replacement has not: no node is unique. */
-	protected final boolean isUnique = false;
+	/** Whether the node was constructed as a unique invocation. */
+	protected final boolean isUnique;
+
+	protected Node() {
+		this(false);
+	}
+
+	protected Node(final boolean isUnique) {
+		this.isUnique = isUnique;
+	}
 
 	public abstract String getName();
 

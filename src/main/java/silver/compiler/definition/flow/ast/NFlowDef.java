@@ -9,4 +9,8 @@ public abstract class NFlowDef extends Node {
 	/** FlowDef has no inherited attributes in this project. */
 	public static final String[] occurs_inh = new String[0];
 	public static final RTTIManager.Nonterminalton<NFlowDef> nonterminalton = new RTTIManager.Nonterminalton<NFlowDef>();
+
+	protected NFlowDef(final boolean isUnique) {
+		super(isUnique);
+	}
 }

@@ -64,7 +64,7 @@ public final class PsubtermDecEq extends NFlowDef {
 	private Object child_nt;
 	private Object child_sigName;
 	public PsubtermDecEq(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_prod, final Object c_parentNt, final Object c_parent, final Object c_termProd, final Object c_nt, final Object c_sigName) {
-		super();
+		super(isUniqueInvocation);
 		child_prod = c_prod;
 		child_parentNt = c_parentNt;
 		child_parent = c_parent;

@@ -9,4 +9,8 @@ public abstract class NStitchPoint extends Node {
 	/** StitchPoint has no inherited attributes in this project. */
 	public static final String[] occurs_inh = new String[0];
 	public static final RTTIManager.Nonterminalton<NStitchPoint> nonterminalton = new RTTIManager.Nonterminalton<NStitchPoint>();
+
+	protected NStitchPoint(final boolean isUnique) {
+		super(isUnique);
+	}
 }

@@ -51,6 +51,7 @@ public final class PtileStitchPoint extends NStitchPoint {
 	private Object child_syns;
 	private Object child_inhs;
 	public PtileStitchPoint(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_prod, final Object c_childType, final Object c_parentType, final Object c_sigName, final Object c_syns, final Object c_inhs) {
+		super(isUniqueInvocation);
 		this.child_prod = c_prod;
 		this.child_childType = c_childType;
 		this.child_parentType = c_parentType;

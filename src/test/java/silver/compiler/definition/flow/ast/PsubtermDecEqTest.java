@@ -42,4 +42,9 @@ public class PsubtermDecEqTest {
 		assertEquals("[pair(p, subtermDecEq(p, Expr, subtermVertexType(lhsVertexType(), foo, a), bar, Expr, e))]", contribs.toString());
 		assertSame(node, ((Ppair) contribs.head()).getChild_snd());
 	}
+
+	@Test(expected = AssertionError.class)
+	public void aUniqueNodeTakesNoAnnotations() {
+		new PsubtermDecEq(true, s("p"), s("Expr"), new PlhsVertexType(false), s("bar"), s("Expr"), s("e")).updateAnnos(null);
+	}
 }

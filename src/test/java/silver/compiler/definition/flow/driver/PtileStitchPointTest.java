@@ -57,4 +57,10 @@ public class PtileStitchPointTest {
 			assertTrue(e.getMessage(), e.getMessage().contains("baz"));
 		}
 	}
+
+	@Test(expected = AssertionError.class)
+	public void aUniqueNodeTakesNoAnnotations() {
+		final PlhsVertexType parent = new PlhsVertexType(false);
+		new PtileStitchPoint(true, s("foo"), parent, parent, s("e"), list(), list()).updateAnnos(null);
+	}
 }
