@@ -362,7 +362,7 @@ public final class PsubtermDecEq extends NFlowDef {
 													final Thunk<ConsCell> matchFail1 = new Thunk<ConsCell>(new Thunk.Evaluable<ConsCell>() {
 														@Override
 														public final ConsCell eval() {
-															return (ConsCell) matchFail.eval();
+															return matchFail.eval();
 														}
 													});
 													return new Thunk<ConsCell>(new Thunk.Evaluable<ConsCell>() {
@@ -371,7 +371,7 @@ public final class PsubtermDecEq extends NFlowDef {
 															final Thunk<ConsCell> matchFail2 = new Thunk<ConsCell>(new Thunk.Evaluable<ConsCell>() {
 																@Override
 																public final ConsCell eval() {
-																	return (ConsCell) matchFail1.eval();
+																	return matchFail1.eval();
 																}
 															});
 															return new Thunk<ConsCell>(new Thunk.Evaluable<ConsCell>() {
@@ -380,7 +380,7 @@ public final class PsubtermDecEq extends NFlowDef {
 																	new Thunk<ConsCell>(new Thunk.Evaluable<ConsCell>() {
 																		@Override
 																		public final ConsCell eval() {
-																			return (ConsCell) matchFail2.eval();
+																			return matchFail2.eval();
 																			
 																		}
 																	});
@@ -389,7 +389,7 @@ public final class PsubtermDecEq extends NFlowDef {
 																	// this node's parent, termProd and sigName. If
 																	// eqVertex has three entries, the result has three
 																	// pairs that all share the same second element.
-																	return (ConsCell) new Isilver_core_Functor_List().getMember_map().invoke(new OriginContext(context.getNode(),null),new Object[] {new NodeFactory<NPair>() {
+																	return new Isilver_core_Functor_List().getMember_map().invoke(new OriginContext(context.getNode(),null),new Object[] {new NodeFactory<NPair>() {
 																		
 																		@Override
 																		public final NPair invoke(final OriginContext originCtx, final Object[] lambdaArgs, final Object[] namedArgs) {
@@ -435,10 +435,10 @@ public final class PsubtermDecEq extends NFlowDef {
 												}
 											}).eval();
 										}
-										return (ConsCell) matchFail.eval();
+										return matchFail.eval();
 										
 									}
-								}.eval(context, (NVertexType) matchExpr.eval());
+								}.eval(context, matchExpr.eval());
 							}
 						}).eval();
 					}

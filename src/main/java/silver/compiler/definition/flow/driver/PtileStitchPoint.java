@@ -267,7 +267,7 @@ public final class PtileStitchPoint extends NStitchPoint {
 				return new NodeFactory<ConsCell>(){
 					@Override
 					public final ConsCell invoke(final OriginContext originCtx, final Object[] lambdaArgs, final Object[] namedArgs){
-						return (ConsCell)(new Thunk<ConsCell>(new Thunk.Evaluable<ConsCell>(){
+						return (new Thunk<ConsCell>(new Thunk.Evaluable<ConsCell>(){
 							@Override
 							public final ConsCell eval(){
 								// The production graph is looked up once and wrapped in a thunk.
