@@ -328,8 +328,7 @@ public final class PsubtermDecEq extends NFlowDef {
 								// method.
 								return new PatternLazy<NVertexType, ConsCell>() {
 									@Override
-									public final ConsCell eval(final DecoratedNode context, final NVertexType scrutineeIter) {
-										final NVertexType scrutineeNode = scrutineeIter;
+									public final ConsCell eval(final DecoratedNode context, final NVertexType scrutineeNode) {
 										// The three child thunks built in this branch are never
 										// evaluated. The edge list depends only on this node's own
 										// children 2, 3 and 5, not on the fields of the matched
