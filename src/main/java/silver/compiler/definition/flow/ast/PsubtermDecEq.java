@@ -271,7 +271,7 @@ public final class PsubtermDecEq extends NFlowDef {
 				// The base contribution pairs the unforced prod child, used as the key, with the
 				// undecorated node itself. Other contributions to prodGraphContribs are combined
 				// with this one, so setBase must run before evaluation starts.
-				return new ConsCell(new Ppair(false,context.childAsIsLazy(0),(NFlowDef)context.undecorate()),ConsCell.nil);
+				return new ConsCell(new Ppair(false,context.childAsIsLazy(PsubtermDecEq.i_prod),(NFlowDef)context.undecorate()),ConsCell.nil);
 				
 			}
 			
@@ -298,7 +298,7 @@ public final class PsubtermDecEq extends NFlowDef {
 						final Thunk<NVertexType> matchExpr = new Thunk<NVertexType>(new Thunk.Evaluable<NVertexType>() {
 							@Override
 							public final NVertexType eval() {
-								return (NVertexType) context.childAsIs(2);
+								return (NVertexType) context.childAsIs(PsubtermDecEq.i_parent);
 								
 							}
 						});
@@ -401,7 +401,7 @@ public final class PsubtermDecEq extends NFlowDef {
 																					return Util.demandIndex(lambdaArgs, 0);
 																					
 																				}
-																			}),new PsubtermEqVertex(false,context.childAsIsLazy(2),context.childAsIsLazy(3),context.childAsIsLazy(5)));
+																			}),new PsubtermEqVertex(false,context.childAsIsLazy(PsubtermDecEq.i_parent),context.childAsIsLazy(PsubtermDecEq.i_termProd),context.childAsIsLazy(PsubtermDecEq.i_sigName)));
 																			
 																		}
 																		
@@ -422,7 +422,7 @@ public final class PsubtermDecEq extends NFlowDef {
 																			// The map's list argument is forced only when map
 																			// walks it, and child 2 must be a decorated
 																			// VertexType that has eqVertex.
-																			return ((NVertexType)context.childAsIs(2)).synthesized(Init.silver_compiler_definition_flow_ast_eqVertex__ON__silver_compiler_definition_flow_ast_VertexType);
+																			return ((NVertexType)context.childAsIs(PsubtermDecEq.i_parent)).synthesized(Init.silver_compiler_definition_flow_ast_eqVertex__ON__silver_compiler_definition_flow_ast_VertexType);
 																			
 																		}
 																	})},null);
