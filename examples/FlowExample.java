@@ -22,7 +22,7 @@ import silver.core.PnonterminalAST;
 import silver.core.Ppair;
 import silver.core.PstringAST;
 
-/** Starts the flow analysis, computes the jobs' attributes of two productions, and reifies one from an AST. */
+/** Starts the flow analysis, computes the attributes of two productions, and reifies one from an AST. */
 public class FlowExample {
 	static StringCatter s(final String text) {
 		return new StringCatter(text);
