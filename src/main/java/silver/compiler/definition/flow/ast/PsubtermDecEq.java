@@ -267,7 +267,6 @@ public final class PsubtermDecEq extends NFlowDef {
 			
 			@Override
 			public final Object eval(final DecoratedNode context) {
-				final OriginContext originCtx = context.originCtx;
 				// The base contribution pairs the unforced prod child, used as the key, with the
 				// undecorated node itself. Other contributions to prodGraphContribs are combined
 				// with this one, so setBase must run before evaluation starts.
@@ -288,7 +287,6 @@ public final class PsubtermDecEq extends NFlowDef {
 			
 			@Override
 			public final Object eval(final DecoratedNode context) {
-				final OriginContext originCtx = context.originCtx;
 				// The nested thunks are evaluated immediately. The nesting keeps the scrutinee,
 				// the failure path and the match in separate scopes, and adds no laziness to the
 				// returned list.
